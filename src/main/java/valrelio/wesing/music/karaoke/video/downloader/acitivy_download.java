@@ -415,16 +415,16 @@ public static String  _activity_create(boolean _firstTime) throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("61376257",_currentfilename,0);
 mostCurrent._noticedialog._initialize(processBA);
 mostCurrent._filemanager._initialize(processBA);
-mostCurrent._activity.setColor(mostCurrent._mdlcolor._backgroundcolor(mostCurrent.activityBA));
+mostCurrent._activity.setColor(mostCurrent._mdlcolor._getprimarycolor(mostCurrent.activityBA));
 mostCurrent._activity.LoadLayout("layout_download",mostCurrent.activityBA);
 _initads();
 // without removed ads, leave room for the 50dip banner below the header
-if (mostCurrent._mdlcolor._isadsremoved(mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.False) { 
+if (mostCurrent._mdlcolor._isvipactive(mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._pnl_itemsdownload.SetLayout((int) (0),(int) (mostCurrent._pnlheader.getTop()+mostCurrent._pnlheader.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-(mostCurrent._pnlheader.getTop()+mostCurrent._pnlheader.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)))));
  }else {
 mostCurrent._pnl_itemsdownload.SetLayout((int) (0),(int) (mostCurrent._pnlheader.getTop()+mostCurrent._pnlheader.getHeight()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-(mostCurrent._pnlheader.getTop()+mostCurrent._pnlheader.getHeight())));
  };
-mostCurrent._pnlheader.setColor(mostCurrent._mdlcolor._backgroundcolor(mostCurrent.activityBA));
+mostCurrent._pnlheader.setColor(mostCurrent._mdlcolor._getprimarycolor(mostCurrent.activityBA));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -459,7 +459,7 @@ if (true) break;
 
 case 1:
 this.state = 6;
-if (parent.mostCurrent._mdlcolor._isadsremoved(parent.mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.False) { 
+if (parent.mostCurrent._mdlcolor._isvipactive(parent.mostCurrent.activityBA)==anywheresoftware.b4a.keywords.Common.False) { 
 this.state = 3;
 }else {
 this.state = 5;
@@ -732,13 +732,13 @@ Common.ReturnFromResumableSub(this,null);return;
 // Every path, including an empty folder, passes through state 49.
 case 0:
 this.state = 1;
+parent.mostCurrent._noticedialog._showreadingdialog();
 parent.mostCurrent._noticedialog._showloading();
-parent.mostCurrent._noticedialog._updateloading();
 // Both lists are re-initialized before the listing is awaited. While the wait is pending, the
 // recycler item counts therefore read zero, not stale entries.
 parent.mostCurrent._listfile_video.Initialize();
 parent.mostCurrent._listfile_music.Initialize();
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, (Object)(parent.mostCurrent._filemanager._listfiles(starter._downloadfolder,anywheresoftware.b4a.keywords.Common.False)));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", processBA, this, (Object)(parent.mostCurrent._filemanager._sortfilebydate(starter._downloadfolder,anywheresoftware.b4a.keywords.Common.False)));
 this.state = 50;
 return;
 case 50:
@@ -866,7 +866,7 @@ parent.mostCurrent._tabstriplistfiles.LoadLayout("music_list_page",BA.ObjectToCh
 case 30:
 this.state = 33;
 _lbl = new anywheresoftware.b4a.objects.LabelWrapper();
-group23 = parent.mostCurrent._mdlcolor._gettablabels(mostCurrent.activityBA,parent.mostCurrent._tabstriplistfiles);
+group23 = parent.mostCurrent._mdlcolor._gettabtextviews(mostCurrent.activityBA,parent.mostCurrent._tabstriplistfiles);
 index23 = 0;
 groupLen23 = group23.getSize();
 this.state = 53;
@@ -958,7 +958,7 @@ this.state = 49;
 
 case 49:
 this.state = -1;
-parent.mostCurrent._noticedialog._hideloading();
+parent.mostCurrent._noticedialog._hidedialogloading();
 Common.ReturnFromResumableSub(this,_listfile);
 return;
 
@@ -1109,7 +1109,7 @@ _this_item = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.Ab
 _filenamedata = new valrelio.wesing.music.karaoke.video.downloader.filemanager._filenamedate();
 _filenamedata.Initialize();
 _filenamedata = (valrelio.wesing.music.karaoke.video.downloader.filemanager._filenamedate)(_this_item.getTag());
-mostCurrent._filemanager._openorsharefile(anywheresoftware.b4a.keywords.Common.True,_filenamedata.fm,mostCurrent._filemanager._getmimetype(_filenamedata.fm));
+mostCurrent._filemanager._opensharefile(anywheresoftware.b4a.keywords.Common.True,_filenamedata.fm,mostCurrent._filemanager._getmimetype(_filenamedata.fm));
 return "";
 }
 public static String  _initads() throws Exception{
@@ -1188,7 +1188,7 @@ anywheresoftware.b4a.objects.LabelWrapper _bnthd = null;
 _bnthd = new anywheresoftware.b4a.objects.LabelWrapper();
 _bnthd = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 anywheresoftware.b4a.keywords.Common.LogImpl("62097154",BA.ObjectToString(_bnthd.getTag()),0);
-mostCurrent._filemanager._openorsharefile(anywheresoftware.b4a.keywords.Common.False,((valrelio.wesing.music.karaoke.video.downloader.filemanager._filenamedate)(_bnthd.getTag())).fm,mostCurrent._filemanager._getmimetype(((valrelio.wesing.music.karaoke.video.downloader.filemanager._filenamedate)(_bnthd.getTag())).fm));
+mostCurrent._filemanager._opensharefile(anywheresoftware.b4a.keywords.Common.False,((valrelio.wesing.music.karaoke.video.downloader.filemanager._filenamedate)(_bnthd.getTag())).fm,mostCurrent._filemanager._getmimetype(((valrelio.wesing.music.karaoke.video.downloader.filemanager._filenamedate)(_bnthd.getTag())).fm));
 return "";
 }
 /**

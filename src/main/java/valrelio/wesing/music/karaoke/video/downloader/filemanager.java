@@ -282,7 +282,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("636634683","finito SDK < 29",0);
 }
 }
 /**
- * This state machine first copies the file from the starter cache folder into the file helper's
+ * This state machine first copies the file from the starter download folder into the file helper's
  * storage folder. It then either opens the file with ACTION_VIEW or shares it with ACTION_SEND.
  * Setting catchState around StartActivity sends an exception to a message box instead of throwing
  * it.
@@ -313,7 +313,7 @@ public void resume(BA ba, Object[] result) throws Exception{
 
             case 0:
 this.state = 1;
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(anywheresoftware.b4a.keywords.Common.File.CopyAsync(ba,parent.starterModule.cacheDir,_filename,parent.starterModule.fileHelper.storageDir,_filename)));
+anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, (Object)(anywheresoftware.b4a.keywords.Common.File.CopyAsync(ba,parent.starterModule._downloadfolder,_filename,parent.starterModule.fileHelper.storageDir,_filename)));
 this.state = 19;
 return;
 case 19:

@@ -525,7 +525,7 @@ valrelio.wesing.music.karaoke.video.downloader.clipboardclass _clipboardclass1 =
 try {
 _clipboardclass1 = new valrelio.wesing.music.karaoke.video.downloader.clipboardclass();
 _clipboardclass1._initialize(ba);
-_editfield.setText(BA.ObjectToCharSequence(_clipboardclass1.getClipboardText()));
+_editfield.setText(BA.ObjectToCharSequence(_clipboardclass1._getclipboardtext()));
 // The hint text is cleared rather than hidden, so it stays blank until _sethinttext is called.
 _hintlabel.setText(BA.ObjectToCharSequence(""));
 __c.LogImpl("645285382","Paste lin o day ",0);

@@ -1,0 +1,5 @@
+package valrelio.wesing.music.karaoke.video.downloader;
+
+// Only declared as a field type by the modules of this commit; its screen is not part of it.
+public class httputils2service {
+}

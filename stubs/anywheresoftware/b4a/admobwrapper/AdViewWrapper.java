@@ -1,0 +1,131 @@
+// Stand-in for the AdMob wrapper library (banner, interstitial, app-open ad, consent, MobileAds): a plain ad service with no network, only the members this app calls.
+package anywheresoftware.b4a.admobwrapper;
+
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.BA;
+
+public class AdViewWrapper extends AbsObjectWrapper<View> {
+	public static final String SIZE_BANNER = "BANNER";
+	public static final String SIZE_LARGE_BANNER = "LARGE_BANNER";
+	private BA ba;
+	private String eventName;
+	private String unitId;
+
+	/** A placeholder banner: a grey "Ad" label (the caller gives it its 50dip height). */
+	public void Initialize2(BA ba, String eventName, String unitId, Object size) {
+		this.ba = ba;
+		this.eventName = eventName.toLowerCase(BA.cul);
+		this.unitId = unitId;
+		TextView tv = new TextView(ba.context);
+		tv.setText("Ad");
+		tv.setTextColor(Color.DKGRAY);
+		tv.setBackgroundColor(Color.LTGRAY);
+		tv.setGravity(Gravity.CENTER);
+		setObject(tv);
+	}
+
+	public void Initialize(BA ba, String eventName, String unitId) {
+		Initialize2(ba, eventName, unitId, SIZE_BANNER);
+	}
+
+	public void LoadAd() {
+		ba.raiseEventFromUI(getObject(), eventName + "_receivead");
+	}
+
+	public void setVisible(boolean v) {
+		getObject().setVisibility(v ? View.VISIBLE : View.GONE);
+	}
+
+	public boolean getVisible() {
+		return getObject().getVisibility() == View.VISIBLE;
+	}
+
+	/** Full-screen ad stand-in: ready after LoadAd; Show raises adopened then adclosed. */
+	public static class InterstitialAdWrapper {
+		BA ba;
+		String eventName, unitId;
+		boolean ready, initialized;
+
+		public void Initialize(BA ba, String eventName, String unitId) {
+			this.ba = ba;
+			this.eventName = eventName.toLowerCase(BA.cul);
+			this.unitId = unitId;
+			initialized = true;
+		}
+
+		public boolean IsInitialized() {
+			return initialized;
+		}
+
+		public void LoadAd(BA ba) {
+			ready = true;
+			(this.ba != null ? this.ba : ba).raiseEventFromUI(this, eventName + "_receivead");
+		}
+
+		public void LoadAd() {
+			LoadAd(ba);
+		}
+
+		public boolean getReady() {
+			return ready;
+		}
+
+		public void Show(BA ba) {
+			if (!ready) return;
+			ready = false;
+			this.ba.raiseEventFromUI(this, eventName + "_adopened");
+			this.ba.raiseEventFromUI(this, eventName + "_adclosed");
+		}
+
+		public void Show() {
+			Show(ba);
+		}
+	}
+
+	/** App-open ad stand-in, same life cycle as the interstitial. */
+	public static class AppOpenAdWrapper extends InterstitialAdWrapper {
+	}
+
+	public static class MobileAdsWrapper {
+		/** Returns the sender of the later "mobileads_ready" event. */
+		public Object Initialize(BA ba) {
+			ba.raiseEventFromDifferentThread(this, null, 0, "mobileads_ready", false, null);
+			return this;
+		}
+	}
+
+	/** Consent (UMP) stand-in: no consent is required. Statuses: UNKNOWN, REQUIRED, NOT_REQUIRED, OBTAINED. */
+	public static class ConsentInformation {
+		private static String status = "UNKNOWN";
+
+		public String getConsentStatus() {
+			return status;
+		}
+
+		/** Returns the sender of the later "complete"(Boolean success) event; the status becomes NOT_REQUIRED. */
+		public Object RequestInfoUpdate(BA ba) {
+			status = "NOT_REQUIRED";
+			ba.raiseEventFromDifferentThread(this, null, 0, "complete", false, new Object[] { Boolean.TRUE });
+			return this;
+		}
+
+		public boolean getFormAvailable() {
+			return false;
+		}
+
+		/** No form to show: returns the sender of a later "complete"(Boolean true). */
+		public Object ShowForm(BA ba) {
+			ba.raiseEventFromDifferentThread(this, null, 0, "complete", false, new Object[] { Boolean.TRUE });
+			return this;
+		}
+
+		public void Reset() {
+			status = "UNKNOWN";
+		}
+	}
+}
