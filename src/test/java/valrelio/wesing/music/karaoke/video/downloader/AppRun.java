@@ -35,6 +35,13 @@ public final class AppRun {
 			set(c, "previousOne", null);
 		}
 		set(main.class, "processGlobalsRun", false);
+		try {
+			Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+			cache.setAccessible(true);
+			((java.util.Map<?, ?>) cache.get(null)).clear();
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
 	}
 
 	private static void set(Class<?> c, String name, Object value) {
