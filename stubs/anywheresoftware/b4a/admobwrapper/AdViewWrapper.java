@@ -45,7 +45,7 @@ public class AdViewWrapper extends AbsObjectWrapper<View> {
 		return getObject().getVisibility() == View.VISIBLE;
 	}
 
-	/** Full-screen ad stand-in: ready after LoadAd; Show raises adopened then adclosed. */
+	/** Full-screen ad stand-in: ready after LoadAd; Show covers the screen with a grey "Ad" dialog, raising adopened, and adclosed once it is dismissed. */
 	public static class InterstitialAdWrapper {
 		BA ba;
 		String eventName, unitId;
@@ -78,8 +78,15 @@ public class AdViewWrapper extends AbsObjectWrapper<View> {
 		public void Show(BA ba) {
 			if (!ready) return;
 			ready = false;
+			android.app.Dialog d = new android.app.Dialog(this.ba.activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+			TextView tv = new TextView(this.ba.activity);
+			tv.setText("Ad");
+			tv.setGravity(Gravity.CENTER);
+			tv.setBackgroundColor(Color.LTGRAY);
+			d.setContentView(tv);
+			d.setOnDismissListener(x -> this.ba.raiseEventFromUI(this, eventName + "_adclosed"));
+			d.show();
 			this.ba.raiseEventFromUI(this, eventName + "_adopened");
-			this.ba.raiseEventFromUI(this, eventName + "_adclosed");
 		}
 
 		public void Show() {

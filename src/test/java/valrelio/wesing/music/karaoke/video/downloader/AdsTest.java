@@ -1,0 +1,58 @@
+package valrelio.wesing.music.karaoke.video.downloader;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import anywheresoftware.b4a.keywords.Common;
+import java.io.File;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+	private static String log() {
+		StringBuilder sb = new StringBuilder();
+		for (ShadowLog.LogItem i : ShadowLog.getLogsForTag("B4A")) sb.append(i.msg).append('\n');
+		return sb.toString();
+	}
+
+	@Test
+	public void bannerUnderHeaderUnlessVipThenListTakesItsRoom() throws Exception {
+		new AppRun().launch();
+		acitivy_download d = acitivy_download.mostCurrent;
+		View banner = d._bannerad.getObject(), header = (View) d._pnlheader.getObject();
+		assertEquals(View.VISIBLE, banner.getVisibility());
+		assertEquals(header.getBottom(), banner.getTop());
+		assertEquals(Common.DipToCurrent(50), banner.getHeight());
+		assertEquals(banner.getBottom(), ((View) d._pnl_itemsdownload.getObject()).getTop());
+		assertTrue(log().contains("Consent: NOT_REQUIRED\n"));
+		assertTrue(log().contains("BannerAdFixedSize_ReceiveAd"));
+
+		AppRun run = new AppRun();
+		File vip = new File(run.app.getFilesDir(), "vip.txt");
+		assertTrue(vip.createNewFile());
+		run.launch();
+		d = acitivy_download.mostCurrent;
+		assertNotEquals(View.VISIBLE, d._bannerad.getObject().getVisibility());
+		assertEquals(((View) d._pnlheader.getObject()).getBottom(), ((View) d._pnl_itemsdownload.getObject()).getTop());
+		vip.delete();
+	}
+
+	@Test
+	public void exitLabelClosesTheScreen() {
+		AppRun run = new AppRun().launch();
+		acitivy_download d = acitivy_download.mostCurrent;
+		((View) d._lblexit.getObject()).performClick();
+		run.settle();
+		assertTrue(d.isFinishing());
+	}
+}
