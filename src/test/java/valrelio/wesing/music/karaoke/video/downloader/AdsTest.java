@@ -1,7 +1,6 @@
 package valrelio.wesing.music.karaoke.video.downloader;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -54,5 +53,41 @@ public class AdsTest {
 		((View) d._lblexit.getObject()).performClick();
 		run.settle();
 		assertTrue(d.isFinishing());
+	}
+
+	@Test
+	public void removeAdsLabelOpensVipScreenAndThankYouClosesIt() throws Exception {
+		AppRun run = new AppRun().launch();
+		((View) acitivy_download.mostCurrent._lbl_removeads.getObject()).performClick();
+		run.settle();
+		activity_removeads r = (activity_removeads) run.activities.get(run.activities.size() - 1);
+		assertTrue(r._imageview1.IsInitialized());
+		assertFalse(r.isFinishing());
+		acitivy_download.mostCurrent._noticedialog._thankyou_func("");
+		run.settle();
+		assertTrue(r.isFinishing());
+	}
+
+	@Test
+	public void ratePromptAnswersStartStoreOrMailOrNothingThenAnInterstitial() throws Exception {
+		AppRun run = new AppRun().launch();
+		int[] buttons = { DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_NEUTRAL };
+		for (int b : buttons) {
+			acitivy_download._give_goodrate();
+			run.settle();
+			AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+			prompt.getButton(b).performClick();
+			run.settle();
+			Dialog ad = ShadowDialog.getLatestDialog();
+			assertNotSame(prompt, ad);
+			assertTrue(ad.isShowing());
+			ad.dismiss();
+		}
+		assertEquals(2, run.foreignIntents.size());
+		Intent market = run.foreignIntents.get(0), mail = run.foreignIntents.get(1);
+		assertEquals(Intent.ACTION_VIEW, market.getAction());
+		assertEquals("market://details?id=" + run.app.getPackageName(), market.getDataString());
+		assertEquals(Intent.ACTION_SEND, mail.getAction());
+		assertTrue(mail.getStringExtra(Intent.EXTRA_SUBJECT).startsWith("Suggesttion for "));
 	}
 }
