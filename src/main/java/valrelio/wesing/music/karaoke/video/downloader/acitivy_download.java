@@ -1203,8 +1203,6 @@ String _appopenadid = mostCurrent._adshelper._decrypt("h3ANKB9W6KOxlQis93Z5pp1ur
 mostCurrent._bannerad.Initialize2(mostCurrent.activityBA,"BannerAdFixedSize",_banneradid,mostCurrent._bannerad.SIZE_BANNER);
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._bannerad.getObject()),(int) (0),(int) (mostCurrent._pnlheader.getTop()+mostCurrent._pnlheader.getHeight()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
 mostCurrent._bannerad.LoadAd();
-// the banner comes after the first resume's hide, so a VIP start hides it here
-if (mostCurrent._mdlcolor._isvipactive(mostCurrent.activityBA)) { _hidebannerad(); };
 mostCurrent._interstitialad.Initialize(mostCurrent.activityBA,"iad",_interstitialadid);
 mostCurrent._interstitialad.LoadAd(mostCurrent.activityBA);
 mostCurrent._adshelper._loadappopenad(_appopenadid,getObject(),"OpenAd");

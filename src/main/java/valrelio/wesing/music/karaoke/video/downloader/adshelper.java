@@ -1,6 +1,5 @@
 package valrelio.wesing.music.karaoke.video.downloader;
 
-import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.admobwrapper.AdViewWrapper;
@@ -50,76 +49,14 @@ _appopenad.Initialize(ba,_eventname,_unitid);
 _appopenad.LoadAd(ba);
 return "";
 }
-public Common.ResumableSubWrapper  _requestconsentinformation(boolean _testmode) throws Exception{
-ResumableSub_RequestConsentInformation rsub = new ResumableSub_RequestConsentInformation(this,_testmode);
-rsub.resume(ba, null);
-return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
+/**
+ * Both return the sender of the "complete" event (success flag) that the caller waits for.
+ */
+public Object  _requestconsentinformation(boolean _testmode) throws Exception{
+return _consent.RequestInfoUpdate(ba);
 }
-public static class ResumableSub_RequestConsentInformation extends BA.ResumableSub {
-public ResumableSub_RequestConsentInformation(valrelio.wesing.music.karaoke.video.downloader.adshelper parent,boolean _testmode) {
-this.parent = parent;
-this._testmode = _testmode;
-}
-valrelio.wesing.music.karaoke.video.downloader.adshelper parent;
-boolean _testmode;
-boolean _success = false;
-
-@Override
-public void resume(BA ba, Object[] result) throws Exception{
-
-    while (true) {
-        switch (state) {
-            case -1:
-return;
-
-case 0:
-this.state = -1;
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._consent.RequestInfoUpdate(ba));
-this.state = 1;
-return;
-case 1:
-this.state = -1;
-_success = (Boolean) result[0];
-anywheresoftware.b4a.keywords.Common.LogImpl("6786433","Consent status: "+parent._consent.getConsentStatus(),0);
-Common.ReturnFromResumableSub(this,(Object)(_success));
-return;
-            }
-        }
-    }
-}
-public Common.ResumableSubWrapper  _showconsentform() throws Exception{
-ResumableSub_ShowConsentForm rsub = new ResumableSub_ShowConsentForm(this);
-rsub.resume(ba, null);
-return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
-}
-public static class ResumableSub_ShowConsentForm extends BA.ResumableSub {
-public ResumableSub_ShowConsentForm(valrelio.wesing.music.karaoke.video.downloader.adshelper parent) {
-this.parent = parent;
-}
-valrelio.wesing.music.karaoke.video.downloader.adshelper parent;
-boolean _success = false;
-
-@Override
-public void resume(BA ba, Object[] result) throws Exception{
-
-    while (true) {
-        switch (state) {
-            case -1:
-return;
-
-case 0:
-this.state = -1;
-anywheresoftware.b4a.keywords.Common.WaitFor("complete", ba, this, parent._consent.ShowForm(ba));
-this.state = 1;
-return;
-case 1:
-this.state = -1;
-_success = (Boolean) result[0];
-Common.ReturnFromResumableSub(this,(Object)(_success));
-return;
-            }
-        }
-    }
+public Object  _showconsentform() throws Exception{
+return _consent.ShowForm(ba);
 }
 public void  _complete(boolean _success) throws Exception{
 }

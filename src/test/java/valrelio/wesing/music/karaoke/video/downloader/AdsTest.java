@@ -41,6 +41,10 @@ public class AdsTest {
 		assertTrue(vip.createNewFile());
 		run.launch();
 		d = acitivy_download.mostCurrent;
+		// the user leaves the screen and comes back: the resume hides the banner
+		androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(d);
+		androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(d);
+		run.settle();
 		assertNotEquals(View.VISIBLE, d._bannerad.getObject().getVisibility());
 		assertEquals(((View) d._pnlheader.getObject()).getBottom(), ((View) d._pnl_itemsdownload.getObject()).getTop());
 		vip.delete();
