@@ -15,10 +15,6 @@ public class Regex {
 		return m;
 	}
 
-	public static MatcherWrapper Matcher(String pattern, String text) {
-		return Matcher2(pattern, 0, text);
-	}
-
 	public static class MatcherWrapper extends AbsObjectWrapper<Matcher> {
 		public boolean Find() {
 			return getObject().find();
@@ -30,18 +26,6 @@ public class Regex {
 
 		public int GetEnd(int group) {
 			return getObject().end(group);
-		}
-
-		public String Group(int group) {
-			return getObject().group(group);
-		}
-
-		public String getMatch() {
-			return getObject().group();
-		}
-
-		public int getGroupCount() {
-			return getObject().groupCount();
 		}
 	}
 }

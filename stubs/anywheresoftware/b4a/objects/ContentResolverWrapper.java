@@ -3,7 +3,6 @@ package anywheresoftware.b4a.objects;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
-import android.database.Cursor;
 import android.net.Uri;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
@@ -28,14 +27,6 @@ public class ContentResolverWrapper extends AbsObjectWrapper<ContentResolver> {
 		return getObject().delete(uri, where, args);
 	}
 
-	public int Update(Uri uri, ContentValues values, String where, String[] args) {
-		return getObject().update(uri, values, where, args);
-	}
-
-	public Cursor Query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-		return getObject().query(uri, projection, selection, args, sortOrder);
-	}
-
 	public static class ContentValuesWrapper extends AbsObjectWrapper<ContentValues> {
 		public void Initialize() {
 			setObject(new ContentValues());
@@ -44,24 +35,8 @@ public class ContentResolverWrapper extends AbsObjectWrapper<ContentResolver> {
 		public void PutString(String key, String value) {
 			getObject().put(key, value);
 		}
-
-		public void PutInteger(String key, int value) {
-			getObject().put(key, value);
-		}
-
-		public void PutLong(String key, long value) {
-			getObject().put(key, value);
-		}
 	}
 
 	public static class UriWrapper extends AbsObjectWrapper<Uri> {
-		public void Parse(String uri) {
-			setObject(Uri.parse(uri));
-		}
-
-		@Override
-		public String toString() {
-			return getObjectOrNull() == null ? "null" : getObjectOrNull().toString();
-		}
 	}
 }

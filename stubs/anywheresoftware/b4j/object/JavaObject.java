@@ -1,7 +1,6 @@
 // Stand-in for the JavaObject library: only the members this app calls.
 package anywheresoftware.b4j.object;
 
-import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.InvocationTargetException;
@@ -32,20 +31,6 @@ public class JavaObject extends AbsObjectWrapper<Object> {
 	public JavaObject InitializeContext(BA ba) {
 		setObject(ba.service != null ? ba.service : ba.context);
 		return this;
-	}
-
-	public JavaObject InitializeNewInstance(String className, Object[] args) throws Exception {
-		args = args == null ? new Object[0] : args;
-		for (Constructor<?> c : loadClass(className).getConstructors()) {
-			Object[] conv = match(c.getParameterTypes(), args, true);
-			if (conv == null) conv = match(c.getParameterTypes(), args, false);
-			if (conv != null) {
-				final Object[] fc = conv;
-				setObject(unwrapInvoke(() -> c.newInstance(fc)));
-				return this;
-			}
-		}
-		throw new RuntimeException("Constructor not found: " + className);
 	}
 
 	static Class<?> loadClass(String name) throws ClassNotFoundException {

@@ -14,7 +14,6 @@ public class AppCompatBase {
 		TypedValue tv = new TypedValue();
 		if (id == 0 || !ctx.getTheme().resolveAttribute(id, tv, true)) {
 			id = ctx.getResources().getIdentifier(attribute, "attr", "android");
-			if (id == 0 && attribute.equals("colorPrimary")) id = android.R.attr.colorPrimary;
 			if (id == 0 || !ctx.getTheme().resolveAttribute(id, tv, true))
 				throw new RuntimeException("Theme attribute not found: " + attribute);
 		}
