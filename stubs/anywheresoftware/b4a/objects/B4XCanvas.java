@@ -19,11 +19,7 @@ public class B4XCanvas {
 		public void Initialize(float left, float top, float right, float bottom) {
 			Left = left; Top = top; Right = right; Bottom = bottom;
 		}
-		public float getLeft() { return Left; }
 		public float getTop() { return Top; }
-		public float getRight() { return Right; }
-		public float getBottom() { return Bottom; }
-		public float getWidth() { return Right - Left; }
 		public float getHeight() { return Bottom - Top; }
 		public float getCenterX() { return (Left + Right) / 2; }
 		public float getCenterY() { return (Top + Bottom) / 2; }
@@ -41,17 +37,13 @@ public class B4XCanvas {
 
 	private void setFont(B4XViewWrapper.B4XFont font) {
 		paint.setTypeface(font.typeface);
-		paint.setTextSize(font.size * (BA.applicationContext != null ? BA.applicationContext.getResources() : android.content.res.Resources.getSystem()).getDisplayMetrics().scaledDensity);
+		paint.setTextSize(font.size * BA.applicationContext.getResources().getDisplayMetrics().scaledDensity);
 	}
 	/** The text's bounds relative to its baseline origin (Top is negative). */
 	public B4XRect MeasureText(String text, B4XViewWrapper.B4XFont font) {
 		setFont(font);
 		Rect r = new Rect();
 		paint.getTextBounds(text, 0, text.length(), r);
-		if (r.isEmpty() && text.length() > 0) { // no text metrics from the graphics backend: estimate from the size
-			float ts = paint.getTextSize();
-			r.set(0, Math.round(-0.75f * ts), Math.round(0.6f * ts * text.length()), 0);
-		}
 		B4XRect b = new B4XRect();
 		b.Initialize(r.left, r.top, r.right, r.bottom);
 		return b;
@@ -62,12 +54,6 @@ public class B4XCanvas {
 		paint.setStyle(Paint.Style.FILL);
 		paint.setTextAlign(align);
 		canvas.drawText(text, x, y, paint);
-	}
-	public void ClearRect(B4XRect r) {
-		canvas.save();
-		canvas.clipRect(r.Left, r.Top, r.Right, r.Bottom);
-		canvas.drawColor(0, android.graphics.PorterDuff.Mode.CLEAR);
-		canvas.restore();
 	}
 	/** A copy of what was drawn so far. */
 	public B4XViewWrapper.B4XBitmapWrapper CreateBitmap() {

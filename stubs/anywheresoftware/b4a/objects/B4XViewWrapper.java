@@ -2,10 +2,8 @@
 package anywheresoftware.b4a.objects;
 
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;
@@ -18,7 +16,6 @@ import android.widget.TextView;
 import java.lang.reflect.Method;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
-import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.ObjectWrapper;
@@ -36,20 +33,11 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
 		b.setObject(((ViewGroup) getObject()).getChildAt(index));
 		return b;
 	}
-	public int getNumberOfViews() { return ((ViewGroup) getObject()).getChildCount(); }
-	public void RemoveAllViews() { ((ViewGroup) getObject()).removeAllViews(); }
-	public void RemoveViewFromParent() {
-		if (view().getParent() instanceof ViewGroup) ((ViewGroup) view().getParent()).removeView(view());
-	}
 
 	public int getLeft() { return ViewWrapper.lpLeft(view()); }
 	public int getTop() { return ViewWrapper.lpTop(view()); }
 	public int getWidth() { return ViewWrapper.lpWidth(view()); }
 	public int getHeight() { return ViewWrapper.lpHeight(view()); }
-	public void setLeft(int v) { ViewWrapper.place(view(), v, 0, 0, 0, 1); }
-	public void setTop(int v) { ViewWrapper.place(view(), 0, v, 0, 0, 2); }
-	public void setWidth(int v) { ViewWrapper.place(view(), 0, 0, v, 0, 4); }
-	public void setHeight(int v) { ViewWrapper.place(view(), 0, 0, 0, v, 8); }
 	/** The final layout is applied at once (getters read it right away). */
 	public void SetLayoutAnimated(int duration, int left, int top, int width, int height) {
 		ViewWrapper.place(view(), left, top, width, height, 15);
@@ -80,13 +68,11 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
 	public void setTextSize(float sp) { tv().setTextSize(TypedValue.COMPLEX_UNIT_SP, sp); }
 	public String getText() { return tv().getText().toString(); }
 	public void setText(CharSequence s) { tv().setText(s); }
-	public int getTextColor() { return tv().getCurrentTextColor(); }
 	public void setTextColor(int c) { tv().setTextColor(c); }
 	public void setFont(B4XFont f) {
 		tv().setTypeface(f.typeface);
 		tv().setTextSize(TypedValue.COMPLEX_UNIT_SP, f.size);
 	}
-	public B4XFont getFont() { return new B4XFont(tv().getTypeface(), getTextSize()); }
 	/** vertical: TOP / CENTER / BOTTOM; horizontal: LEFT / CENTER / RIGHT. */
 	public void SetTextAlignment(String vertical, String horizontal) {
 		int g;
@@ -116,12 +102,6 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
 		if (d instanceof GradientDrawable) ((GradientDrawable) d.mutate()).setColor(color);
 		else view().setBackgroundColor(color);
 	}
-	public int getColor() {
-		Drawable d = view().getBackground();
-		if (d instanceof ColorDrawable) return ((ColorDrawable) d).getColor();
-		if (d instanceof GradientDrawable && ((GradientDrawable) d).getColor() != null) return ((GradientDrawable) d).getColor().getDefaultColor();
-		return Color.TRANSPARENT;
-	}
 	public void SetBitmap(Bitmap b) {
 		if (getObject() instanceof ImageView) ((ImageView) getObject()).setImageBitmap(b);
 		else view().setBackground(new BitmapDrawable(view().getResources(), b));
@@ -133,22 +113,15 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
 	public void SendToBack() { ViewWrapper.sendToBack(view()); }
 	public Object getTag() { return view().getTag(); }
 	public void setTag(Object o) { view().setTag(o); }
-	public boolean getEnabled() { return view().isEnabled(); }
-	public void setEnabled(boolean b) { view().setEnabled(b); }
-	public void RequestFocus() { view().requestFocus(); }
 
 	public static class B4XFont {
 		public Typeface typeface;
 		public float size;
 		public B4XFont() { this(Typeface.DEFAULT, 14); }
 		public B4XFont(Typeface t, float size) { this.typeface = t; this.size = size; }
-		public float getSize() { return size; }
-		public Typeface ToNativeFont() { return typeface; }
 	}
 
 	public static class B4XBitmapWrapper extends AbsObjectWrapper<Bitmap> {
-		public int getWidth() { return getObject().getWidth(); }
-		public int getHeight() { return getObject().getHeight(); }
 	}
 
 	public static class XUI {
@@ -160,20 +133,12 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
 			return b;
 		}
 		public B4XFont CreateFont(Typeface t, float size) { return new B4XFont(t, size); }
-		public B4XFont CreateDefaultFont(float size) { return new B4XFont(Typeface.DEFAULT, size); }
 		public B4XFont CreateFontAwesome(float size) { return new B4XFont(TypefaceWrapper.getFONTAWESOME(), size); }
 		public B4XFont CreateMaterialIcons(float size) { return new B4XFont(TypefaceWrapper.getMATERIALICONS(), size); }
-		/** A colour int, a colour drawable, a wrapper of one, or a "0xAARRGGBB" / "#AARRGGBB" string. */
+		/** The designer's colour: an int, or a wrapper of one. */
 		public int PaintOrColorToColor(Object o) {
 			if (o instanceof ObjectWrapper) o = ((ObjectWrapper<?>) o).getObject();
-			if (o instanceof Number) return ((Number) o).intValue();
-			if (o instanceof ColorDrawable) return ((ColorDrawable) o).getColor();
-			if (o instanceof String) {
-				String s = ((String) o).trim();
-				if (s.startsWith("#")) return Color.parseColor(s);
-				return (int) (long) Long.decode(s);
-			}
-			throw new IllegalArgumentException("Not a colour: " + o);
+			return ((Number) o).intValue();
 		}
 		/** True when target (a class instance or a module class) has the sub with that number of parameters. */
 		public boolean SubExists(BA ba, Object target, String sub, int argCount) {
@@ -186,10 +151,5 @@ public class B4XViewWrapper extends AbsObjectWrapper<Object> {
 			return false;
 		}
 		public boolean getIsB4J() { return false; }
-		public boolean getIsB4A() { return true; }
-		public boolean getIsB4i() { return false; }
-		public int getColor_Transparent() { return Color.TRANSPARENT; }
-		public int getColor_White() { return Color.WHITE; }
-		public int getColor_Black() { return Color.BLACK; }
 	}
 }

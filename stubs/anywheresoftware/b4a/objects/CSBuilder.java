@@ -39,7 +39,4 @@ public class CSBuilder extends AbsObjectWrapper<SpannableStringBuilder> {
 		while (!open.isEmpty()) Pop();
 		return this;
 	}
-	public int getLength() { return getObject().length(); }
-	@Override
-	public String toString() { return getObjectOrNull() == null ? "" : getObject().toString(); }
 }

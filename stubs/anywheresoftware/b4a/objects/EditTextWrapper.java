@@ -5,7 +5,6 @@ import android.text.Editable;
 import android.text.InputType;
 import android.text.TextWatcher;
 import android.text.method.PasswordTransformationMethod;
-import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.widget.EditText;
 
@@ -39,12 +38,7 @@ public class EditTextWrapper extends ViewWrapper<EditText> {
 		et.setOnFocusChangeListener((v, hasFocus) -> ba.raiseEventFromUI(et, ev + "_focuschanged", hasFocus));
 	}
 
-	public String getText() { return getObject().getText().toString(); }
 	public void setText(CharSequence s) { getObject().setText(s); }
-	public void setTextColor(int c) { getObject().setTextColor(c); }
-	public void setTextSize(float sp) { getObject().setTextSize(TypedValue.COMPLEX_UNIT_SP, sp); }
-	public float getTextSize() { return getObject().getTextSize() / getObject().getResources().getDisplayMetrics().scaledDensity; }
-	public void setHint(String h) { getObject().setHint(h); }
 	public void setSingleLine(boolean b) {
 		EditText et = getObject();
 		et.setSingleLine(b);

@@ -17,14 +17,9 @@ public class LabelWrapper extends ViewWrapper<TextView> {
 	}
 	public String getText() { return getObject().getText().toString(); }
 	public void setText(CharSequence s) { getObject().setText(s); }
-	public int getTextColor() { return getObject().getCurrentTextColor(); }
 	public void setTextColor(int c) { getObject().setTextColor(c); }
-	/** In sp, like B4A. */
-	public float getTextSize() { return getObject().getTextSize() / getObject().getResources().getDisplayMetrics().scaledDensity; }
 	public void setTextSize(float sp) { getObject().setTextSize(TypedValue.COMPLEX_UNIT_SP, sp); }
-	public Typeface getTypeface() { return getObject().getTypeface(); }
 	public void setTypeface(Typeface t) { getObject().setTypeface(t); }
-	public int getGravity() { return getObject().getGravity(); }
 	public void setGravity(int g) { getObject().setGravity(g); }
 	public void setSingleLine(boolean b) { getObject().setSingleLine(b); }
 	/** "NONE", "START", "MIDDLE", "END" or "MARQUEE". */
