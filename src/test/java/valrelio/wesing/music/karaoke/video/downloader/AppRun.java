@@ -35,13 +35,9 @@ public final class AppRun {
 			set(c, "previousOne", null);
 		}
 		set(main.class, "processGlobalsRun", false);
-		try {
-			Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-			cache.setAccessible(true);
-			((java.util.Map<?, ?>) cache.get(null)).clear();
-		} catch (ReflectiveOperationException e) {
-			throw new RuntimeException(e);
-		}
+		clear(androidx.core.content.FileProvider.class, "sCache");
+		clear(anywheresoftware.b4a.BA.class, "waiters");
+		clear(anywheresoftware.b4a.BA.class, "pendingCalls");
 	}
 
 	private static void set(Class<?> c, String name, Object value) {
@@ -52,6 +48,21 @@ public final class AppRun {
 		} catch (NoSuchFieldException e) {
 			// not every module has every field
 		} catch (IllegalAccessException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/** Empties a static map or list that outlives a test. */
+	private static void clear(Class<?> c, String name) {
+		try {
+			Field f = c.getDeclaredField(name);
+			f.setAccessible(true);
+			Object o = f.get(null);
+			if (o instanceof java.util.Map)
+				((java.util.Map<?, ?>) o).clear();
+			else
+				((java.util.Collection<?>) o).clear();
+		} catch (ReflectiveOperationException e) {
 			throw new RuntimeException(e);
 		}
 	}
