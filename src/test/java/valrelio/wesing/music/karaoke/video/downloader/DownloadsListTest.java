@@ -63,10 +63,9 @@ public class DownloadsListTest {
 		acitivy_download screen = acitivy_download.mostCurrent;
 		assertEquals(List.of("new.MP4 | " + when(t + 60_000), "a.mp4 | " + when(t)), cards((RecyclerView) screen._recycler_video.getObject()));
 		assertEquals(List.of("b.mp3 | " + when(t)), cards((RecyclerView) screen._recycler_music.getObject()));
-		List<Dialog> shown = ShadowDialog.getShownDialogs();
-		assertFalse(shown.isEmpty());
-		for (Dialog d : shown)
-			assertFalse(d.isShowing());
+		Dialog reading = ShadowDialog.getShownDialogs().get(0);
+		assertNotNull(RenameDeleteTest.find(reading.getWindow().getDecorView(), TextView.class, "Reading list files"));
+		assertFalse(reading.isShowing());
 	}
 
 	@Test

@@ -153,7 +153,7 @@ public class GalleryHelpersTest {
 		assertEquals(3, shortList._getsize());
 		b4a.example3.customlistview._clvitem filler = shortList._getrawlistitem(2);
 		assertEquals(800 - shortList._getrawlistitem(1).Offset - 100 - Common.DipToCurrent(3), filler.Panel.getHeight());
-		assertEquals(Color.RED, filler.Panel.getColor());
+		assertEquals(Color.RED, ((android.graphics.drawable.ColorDrawable) ((android.view.View) filler.Panel.getObject()).getBackground()).getColor());
 		assertEquals(filler.Offset + filler.Panel.getHeight(), shortList._sv.getScrollViewContentHeight());
 
 		assertTrue(xuiviewsutils.createImageView(ba) != null);
