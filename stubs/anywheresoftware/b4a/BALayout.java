@@ -9,10 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class BALayout extends ViewGroup {
-	private static float deviceScale = 1f;
-
-	public static void setDeviceScale(float f) { deviceScale = f; }
-	public static float getDeviceScale() { return deviceScale; }
+	public static void setDeviceScale(float f) { }
 
 	public BALayout(Context context) { super(context); }
 	public BALayout(Context context, AttributeSet attrs) { super(context, attrs); }

@@ -17,10 +17,9 @@ import anywheresoftware.b4a.objects.B4XViewWrapper;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
 public class customlistview {
-	/** One list item: its panel, value and offset from the top of the content. */
+	/** One list item: its panel and its offset from the top of the content. */
 	public static class _clvitem {
 		public B4XViewWrapper Panel;
-		public Object Value;
 		public int Offset;
 	}
 
@@ -86,7 +85,6 @@ public class customlistview {
 		int height = Math.max(0, panel.getHeight());
 		_clvitem item = new _clvitem();
 		item.Panel = panel;
-		item.Value = value;
 		item.Offset = _sv.getScrollViewContentHeight();
 		if (v.getParent() instanceof ViewGroup)
 			((ViewGroup) v.getParent()).removeView(v);

@@ -11,26 +11,19 @@ import anywheresoftware.b4a.BA;
 
 public class AdViewWrapper extends AbsObjectWrapper<View> {
 	public static final String SIZE_BANNER = "BANNER";
-	public static final String SIZE_LARGE_BANNER = "LARGE_BANNER";
 	private BA ba;
 	private String eventName;
-	private String unitId;
 
 	/** A placeholder banner: a grey "Ad" label (the caller gives it its 50dip height). */
 	public void Initialize2(BA ba, String eventName, String unitId, Object size) {
 		this.ba = ba;
 		this.eventName = eventName.toLowerCase(BA.cul);
-		this.unitId = unitId;
 		TextView tv = new TextView(ba.context);
 		tv.setText("Ad");
 		tv.setTextColor(Color.DKGRAY);
 		tv.setBackgroundColor(Color.LTGRAY);
 		tv.setGravity(Gravity.CENTER);
 		setObject(tv);
-	}
-
-	public void Initialize(BA ba, String eventName, String unitId) {
-		Initialize2(ba, eventName, unitId, SIZE_BANNER);
 	}
 
 	public void LoadAd() {
@@ -41,34 +34,20 @@ public class AdViewWrapper extends AbsObjectWrapper<View> {
 		getObject().setVisibility(v ? View.VISIBLE : View.GONE);
 	}
 
-	public boolean getVisible() {
-		return getObject().getVisibility() == View.VISIBLE;
-	}
-
 	/** Full-screen ad stand-in: ready after LoadAd; Show covers the screen with a grey "Ad" dialog, raising adopened, and adclosed once it is dismissed. */
 	public static class InterstitialAdWrapper {
 		BA ba;
-		String eventName, unitId;
-		boolean ready, initialized;
+		String eventName;
+		boolean ready;
 
 		public void Initialize(BA ba, String eventName, String unitId) {
 			this.ba = ba;
 			this.eventName = eventName.toLowerCase(BA.cul);
-			this.unitId = unitId;
-			initialized = true;
-		}
-
-		public boolean IsInitialized() {
-			return initialized;
 		}
 
 		public void LoadAd(BA ba) {
 			ready = true;
 			(this.ba != null ? this.ba : ba).raiseEventFromUI(this, eventName + "_receivead");
-		}
-
-		public void LoadAd() {
-			LoadAd(ba);
 		}
 
 		public boolean getReady() {
@@ -87,10 +66,6 @@ public class AdViewWrapper extends AbsObjectWrapper<View> {
 			d.setOnDismissListener(x -> this.ba.raiseEventFromUI(this, eventName + "_adclosed"));
 			d.show();
 			this.ba.raiseEventFromUI(this, eventName + "_adopened");
-		}
-
-		public void Show() {
-			Show(ba);
 		}
 	}
 
@@ -129,10 +104,6 @@ public class AdViewWrapper extends AbsObjectWrapper<View> {
 		public Object ShowForm(BA ba) {
 			ba.raiseEventFromDifferentThread(this, null, 0, "complete", false, new Object[] { Boolean.TRUE });
 			return this;
-		}
-
-		public void Reset() {
-			status = "UNKNOWN";
 		}
 	}
 }

@@ -20,12 +20,4 @@ public class B4AApplication {
 		ApplicationInfo ai = BA.applicationContext.getApplicationInfo();
 		return BA.applicationContext.getPackageManager().getApplicationIcon(ai);
 	}
-
-	public static String getVersionName() {
-		try {
-			return BA.applicationContext.getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
-		} catch (Exception e) {
-			return "";
-		}
-	}
 }

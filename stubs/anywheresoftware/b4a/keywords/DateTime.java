@@ -14,8 +14,4 @@ public class DateTime {
 	public static String Time(long ticks) {
 		return new SimpleDateFormat(TimeFormat, java.util.Locale.US).format(new java.util.Date(ticks));
 	}
-
-	public static long getNow() {
-		return System.currentTimeMillis();
-	}
 }

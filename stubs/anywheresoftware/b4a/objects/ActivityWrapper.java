@@ -9,8 +9,6 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
 
 public class ActivityWrapper extends ViewWrapper<BALayout> {
-	public ActivityWrapper() { }
-
 	public ActivityWrapper(BA ba, String name) {
 		BALayout root = ba.vg;
 		ViewGroup content = root != null ? null : ba.activity.findViewById(android.R.id.content);
@@ -33,8 +31,6 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
 	public void AddView(View view, int left, int top, int width, int height) {
 		getObject().addView(view, new BALayout.LayoutParams(left, top, width, height));
 	}
-	public void RemoveAllViews() { getObject().removeAllViews(); }
-	public int getNumberOfViews() { return getObject().getChildCount(); }
 	public void setColor(int color) { getObject().setBackgroundColor(color); }
 	public void Finish() { ba.activity.finish(); }
 }

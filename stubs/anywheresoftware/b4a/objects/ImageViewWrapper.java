@@ -1,7 +1,6 @@
 // Stand-in for the B4A runtime's ImageViewWrapper: an ImageView wrapper with the members this app calls.
 package anywheresoftware.b4a.objects;
 
-import android.graphics.Bitmap;
 import android.view.Gravity;
 import android.widget.ImageView;
 
@@ -20,10 +19,5 @@ public class ImageViewWrapper extends ViewWrapper<ImageView> {
 		if (g == Gravity.FILL) iv.setScaleType(ImageView.ScaleType.FIT_XY);
 		else if (g == Gravity.CENTER) iv.setScaleType(ImageView.ScaleType.CENTER);
 		else iv.setScaleType(ImageView.ScaleType.FIT_CENTER);
-	}
-	public void setBitmap(Bitmap b) { getObject().setImageBitmap(b); }
-	public Bitmap getBitmap() {
-		android.graphics.drawable.Drawable d = getObject().getDrawable();
-		return d instanceof android.graphics.drawable.BitmapDrawable ? ((android.graphics.drawable.BitmapDrawable) d).getBitmap() : null;
 	}
 }

@@ -1,7 +1,6 @@
 // Stand-in for the B4A runtime's IntentWrapper: only the members this app calls.
 package anywheresoftware.b4a.objects;
 
-import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Parcelable;
@@ -11,19 +10,10 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 public class IntentWrapper extends AbsObjectWrapper<Intent> {
 	public static final String ACTION_VIEW = Intent.ACTION_VIEW;
 	public static final String ACTION_SEND = Intent.ACTION_SEND;
-	public static final String ACTION_SENDTO = Intent.ACTION_SENDTO;
-	public static final String ACTION_MAIN = Intent.ACTION_MAIN;
-	public static final String ACTION_CALL = Intent.ACTION_CALL;
-	public static final String ACTION_EDIT = Intent.ACTION_EDIT;
-	public static final String ACTION_PICK = Intent.ACTION_PICK;
 
 	/** uri "" means no data. */
 	public void Initialize(String action, String uri) {
 		setObject(uri == null || uri.length() == 0 ? new Intent(action) : new Intent(action, Uri.parse(uri)));
-	}
-
-	public void Initialize2(String uri, int flags) throws java.net.URISyntaxException {
-		setObject(Intent.parseUri(uri, flags));
 	}
 
 	/** Keeps the data already set (Intent.setType alone would clear it). */
@@ -48,36 +38,7 @@ public class IntentWrapper extends AbsObjectWrapper<Intent> {
 		else i.putExtra(name, String.valueOf(value));
 	}
 
-	public Object GetExtra(String name) {
-		return getObject().getExtras() == null ? null : getObject().getExtras().get(name);
-	}
-
-	public boolean HasExtra(String name) {
-		return getObject().hasExtra(name);
-	}
-
 	public void setFlags(int flags) {
 		getObject().setFlags(flags);
-	}
-
-	public int getFlags() {
-		return getObject().getFlags();
-	}
-
-	public void AddCategory(String category) {
-		getObject().addCategory(category);
-	}
-
-	/** "package/class" or "package/.class". */
-	public void SetComponent(String component) {
-		getObject().setComponent(ComponentName.unflattenFromString(component));
-	}
-
-	public String getAction() {
-		return getObject().getAction();
-	}
-
-	public String GetData() {
-		return getObject().getDataString();
 	}
 }

@@ -13,17 +13,13 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.ObjectWrapper;
 
 public class NotificationWrapper implements ObjectWrapper<Notification> {
-	public static final int IMPORTANCE_MIN = 1, IMPORTANCE_LOW = 2, IMPORTANCE_DEFAULT = 3, IMPORTANCE_HIGH = 4;
-	private int importance = IMPORTANCE_DEFAULT;
+	public static final int IMPORTANCE_LOW = 2;
+	private int importance;
 	private int icon;
 	private boolean sound = true, vibrate = true, light = true;
 	private CharSequence title = "", body = "";
 	private PendingIntent contentIntent;
 	private boolean initialized;
-
-	public void Initialize() {
-		Initialize2(IMPORTANCE_DEFAULT);
-	}
 
 	public void Initialize2(int importance) {
 		this.importance = importance;
@@ -60,10 +56,6 @@ public class NotificationWrapper implements ObjectWrapper<Notification> {
 		if (in == null) in = new Intent();
 		in.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		contentIntent = PendingIntent.getActivity(ctx, 0, in, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-	}
-
-	public boolean IsInitialized() {
-		return initialized;
 	}
 
 	@Override

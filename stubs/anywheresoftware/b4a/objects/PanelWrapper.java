@@ -22,7 +22,6 @@ public class PanelWrapper extends ViewWrapper<ViewGroup> {
 		c.setObject(getObject().getChildAt(index));
 		return c;
 	}
-	public int getNumberOfViews() { return getObject().getChildCount(); }
 	public int getSize() { return getObject().getChildCount(); }
 	public Object Get(int index) { return getObject().getChildAt(index); }
 	/** Builds res/layout/<name>.xml into this panel, binds its designer views and runs its designer script. */

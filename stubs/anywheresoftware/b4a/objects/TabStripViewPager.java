@@ -22,11 +22,6 @@ import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.keywords.LayoutBuilder;
 
 public class TabStripViewPager extends ViewWrapper<TabStripViewPager.TabStripView> {
-	public void Initialize(BA ba, String eventName) {
-		setObject(new TabStripView(contextOf(ba), null));
-		innerInitialize(ba, eventName, false);
-	}
-
 	@Override
 	public void innerInitialize(BA ba, String eventName, boolean keepOldObject) {
 		super.innerInitialize(ba, eventName, keepOldObject);

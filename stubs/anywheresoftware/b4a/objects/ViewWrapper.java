@@ -91,30 +91,16 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	/** The final layout is applied at once; getters read it right away. */
 	public void SetLayoutAnimated(int duration, int left, int top, int width, int height) { SetLayout(left, top, width, height); }
 
-	public boolean getVisible() { return getObject().getVisibility() == View.VISIBLE; }
 	public void setVisible(boolean b) { getObject().setVisibility(b ? View.VISIBLE : View.GONE); }
-	public boolean getEnabled() { return getObject().isEnabled(); }
-	public void setEnabled(boolean b) { getObject().setEnabled(b); }
 	public void setColor(int color) {
 		Drawable d = getObject().getBackground();
 		if (d instanceof android.graphics.drawable.GradientDrawable) ((android.graphics.drawable.GradientDrawable) d.mutate()).setColor(color);
 		else getObject().setBackgroundColor(color);
 	}
 	public void setBackground(Drawable d) { getObject().setBackground(d); }
-	public Drawable getBackground() { return getObject().getBackground(); }
 	public void setElevation(float e) { getObject().setElevation(e); }
 	public Object getTag() { return getObject().getTag(); }
 	public void setTag(Object tag) { getObject().setTag(tag); }
-	public void RemoveView() {
-		View v = getObject();
-		if (v.getParent() instanceof ViewGroup) ((ViewGroup) v.getParent()).removeView(v);
-	}
-	public void BringToFront() {
-		View v = getObject();
-		v.bringToFront();
-		if (v.getParent() instanceof View) ((View) v.getParent()).invalidate();
-	}
-	public void SendToBack() { sendToBack(getObject()); }
 	public static void sendToBack(View v) {
 		if (!(v.getParent() instanceof ViewGroup)) return;
 		ViewGroup g = (ViewGroup) v.getParent();
@@ -122,6 +108,4 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		g.removeView(v);
 		g.addView(v, 0, p);
 	}
-	public void Invalidate() { getObject().invalidate(); }
-	public boolean RequestFocus() { return getObject().requestFocus(); }
 }

@@ -57,8 +57,7 @@ public class FFmpeg {
 		Matcher m = TIME.matcher(line);
 		if (!m.find() || !line.toString().contains("size="))
 			return;
-		double seconds = Integer.parseInt(m.group(2)) * 3600 + Integer.parseInt(m.group(3)) * 60 + Double.parseDouble(m.group(4));
-		cb.apply(new Statistics((int) Math.round((m.group(1).isEmpty() ? 1 : -1) * seconds * 1000)));
+		cb.apply(new Statistics());
 	}
 
 	/** Stops the running ffmpeg process; its execute call then returns the process's exit code. */

@@ -2,14 +2,4 @@
 package com.arthenica.mobileffmpeg;
 
 public class Statistics {
-	private final int time;
-
-	public Statistics(int timeMs) {
-		this.time = timeMs;
-	}
-
-	/** Position reached in the output, in milliseconds. */
-	public int getTime() {
-		return time;
-	}
 }

@@ -35,10 +35,6 @@ public class Reflection {
 		return findField(Target.getClass(), name).get(Target);
 	}
 
-	public void SetField2(String name, Object value) throws Exception {
-		findField(Target.getClass(), name).set(Target, value);
-	}
-
 	static Field findField(Class<?> c, String name) throws NoSuchFieldException {
 		for (Class<?> k = c; k != null; k = k.getSuperclass()) {
 			try {
@@ -71,11 +67,6 @@ public class Reflection {
 	public Object RunMethod2(String method, String arg, String type) throws Exception {
 		Class<?>[] t = classes(new String[] { type });
 		return invoke(method, convert(new Object[] { arg }, t), t);
-	}
-
-	public Object RunMethod3(String method, String arg1, String type1, String arg2, String type2) throws Exception {
-		Class<?>[] t = classes(new String[] { type1, type2 });
-		return invoke(method, convert(new Object[] { arg1, arg2 }, t), t);
 	}
 
 	public Object RunMethod4(String method, Object[] args, String[] types) throws Exception {

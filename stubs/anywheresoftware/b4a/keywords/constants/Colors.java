@@ -2,9 +2,7 @@
 package anywheresoftware.b4a.keywords.constants;
 
 public class Colors {
-	public static final int Black = 0xFF000000, White = 0xFFFFFFFF, Gray = 0xFF888888, DarkGray = 0xFF444444,
-			LightGray = 0xFFCCCCCC, Red = 0xFFFF0000, Green = 0xFF00FF00, Blue = 0xFF0000FF, Yellow = 0xFFFFFF00,
-			Cyan = 0xFF00FFFF, Magenta = 0xFFFF00FF, Transparent = 0;
+	public static final int White = 0xFFFFFFFF, Gray = 0xFF888888, Red = 0xFFFF0000, Magenta = 0xFFFF00FF, Transparent = 0;
 
 	public static int RGB(int r, int g, int b) {
 		return ARGB(255, r, g, b);

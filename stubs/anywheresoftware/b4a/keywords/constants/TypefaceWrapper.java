@@ -7,8 +7,7 @@ import anywheresoftware.b4a.BA;
 import java.util.HashMap;
 
 public class TypefaceWrapper extends AbsObjectWrapper<Typeface> {
-	public static final Typeface DEFAULT = Typeface.DEFAULT, DEFAULT_BOLD = Typeface.DEFAULT_BOLD,
-			SANS_SERIF = Typeface.SANS_SERIF, SERIF = Typeface.SERIF, MONOSPACE = Typeface.MONOSPACE;
+	public static final Typeface DEFAULT_BOLD = Typeface.DEFAULT_BOLD;
 	private static final HashMap<String, Typeface> cache = new HashMap<String, Typeface>();
 
 	public static synchronized Typeface LoadFromAssets(String fileName) {

@@ -13,11 +13,6 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> implements BA
 		setObject(new ArrayList<Object>());
 	}
 
-	public void Initialize2(List other) {
-		java.util.List<Object> o = other.getObject();
-		setObject(o instanceof ArrayList ? o : new ArrayList<Object>(o));
-	}
-
 	public void Add(Object item) {
 		getObject().add(item);
 	}
@@ -26,38 +21,14 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> implements BA
 		getObject().addAll(other.getObject());
 	}
 
-	public void AddAllAt(int index, List other) {
-		getObject().addAll(index, other.getObject());
-	}
-
-	public void InsertAt(int index, Object item) {
-		getObject().add(index, item);
-	}
-
 	@Override
 	public Object Get(int index) {
 		return getObject().get(index);
 	}
 
-	public void Set(int index, Object item) {
-		getObject().set(index, item);
-	}
-
 	@Override
 	public int getSize() {
 		return getObject().size();
-	}
-
-	public void Clear() {
-		getObject().clear();
-	}
-
-	public void RemoveAt(int index) {
-		getObject().remove(index);
-	}
-
-	public int IndexOf(Object item) {
-		return getObject().indexOf(item);
 	}
 
 	@SuppressWarnings({ "unchecked", "rawtypes" })
@@ -67,15 +38,6 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> implements BA
 		if (a instanceof Comparable && b != null && a.getClass() == b.getClass())
 			return ((Comparable) a).compareTo(b);
 		return String.valueOf(a).compareTo(String.valueOf(b));
-	}
-
-	public void Sort(final boolean ascending) {
-		Collections.sort(getObject(), new Comparator<Object>() {
-			public int compare(Object a, Object b) {
-				int c = compareValues(a, b);
-				return ascending ? c : -c;
-			}
-		});
 	}
 
 	/** Sorts objects of a custom type by the value of their public field named fieldName. */
@@ -91,10 +53,5 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> implements BA
 				}
 			}
 		});
-	}
-
-	@Override
-	public String toString() {
-		return IsInitialized() ? "(ArrayList) " + getObject() : "(ArrayList) Not initialized";
 	}
 }

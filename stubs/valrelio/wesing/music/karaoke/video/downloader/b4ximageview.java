@@ -12,16 +12,10 @@ import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.collections.Map;
 
 public class b4ximageview {
-	private BA ba;
-	private Object callback;
-	private String eventName;
 	private ViewGroup base;
 	private ImageView iv;
 
 	public String _initialize(BA ba, Object callback, String eventName) {
-		this.ba = ba;
-		this.callback = callback;
-		this.eventName = eventName == null ? "" : eventName.toLowerCase(BA.cul);
 		return "";
 	}
 
