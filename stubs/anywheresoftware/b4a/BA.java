@@ -48,7 +48,6 @@ public class BA {
 	public abstract static class ResumableSub {
 		public int state;
 		public int catchState;
-		public boolean completed;
 
 		public abstract void resume(BA ba, Object[] result) throws Exception;
 	}
@@ -248,7 +247,6 @@ public class BA {
 
 	/** Raises "complete" from the finished resumable sub, through the message queue. */
 	public static void completeResumableSub(final ResumableSub rs, final Object value) {
-		rs.completed = true;
 		handler.post(new Runnable() {
 			public void run() {
 				deliverToWaiter(rs, "complete", new Object[] { value });
@@ -309,10 +307,6 @@ public class BA {
 		}
 	}
 
-	public boolean isActivityPaused() {
-		return sharedProcessBA.isActivityPaused;
-	}
-
 	public boolean runHook(String hook, Object target, Object[] args) {
 		return false;
 	}
@@ -330,10 +324,6 @@ public class BA {
 		return false;
 	}
 
-	public static void Log(String message) {
-		Log.i("B4A", message);
-	}
-
 	public static void LogInfo(String message) {
 		Log.i("B4A", message);
 	}
@@ -346,16 +336,8 @@ public class BA {
 		return Double.toString(value);
 	}
 
-	public static String NumberToString(float value) {
-		return NumberToString((double) value);
-	}
-
 	public static String NumberToString(int value) {
 		return Integer.toString(value);
-	}
-
-	public static String NumberToString(long value) {
-		return Long.toString(value);
 	}
 
 	public static String ObjectToString(Object o) {

@@ -39,9 +39,6 @@ public class Common {
 	public static final B4AApplication Application = null;
 
 	public static class ResumableSubWrapper extends AbsObjectWrapper<BA.ResumableSub> {
-		public boolean getCompleted() {
-			return getObject().completed;
-		}
 	}
 
 	public static int DipToCurrent(int length) {
