@@ -93,17 +93,15 @@ public class ServiceHelper {
 			}
 			activity.startService(new Intent(activity, starter));
 			BA.handler.post(new Runnable() {
-				int tries;
 				public void run() {
 					Object pba = null;
 					try {
 						pba = f.get(null);
 					} catch (IllegalAccessException e) {
 					}
-					if (pba != null || ++tries > 1000) {
-						if (pba == null) BA.LogInfo("starter service was not created; continuing");
+					if (pba != null)
 						runnable.run();
-					} else
+					else
 						BA.handler.postDelayed(this, 5);
 				}
 			});
