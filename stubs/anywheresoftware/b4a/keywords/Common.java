@@ -150,8 +150,7 @@ public class Common {
 	}
 
 	public static void StartActivity(BA ba, Object activity) {
-		Activity current = ba.currentActivity();
-		Context ctx = current != null ? current : ba.context;
+		Context ctx = anywheresoftware.b4a.objects.ViewWrapper.contextOf(ba);
 		Intent in;
 		if (activity instanceof Intent)
 			in = (Intent) activity;

@@ -63,7 +63,6 @@ public class TabStripViewPager extends ViewWrapper<TabStripViewPager.TabStripVie
 		BA ba;
 		String eventName = "";
 		final ArrayList<View> pages = new ArrayList<>();
-		final ArrayList<CharSequence> titles = new ArrayList<>();
 
 		public TabStripView(Context c, AttributeSet attrs) {
 			super(c, attrs);
@@ -84,7 +83,6 @@ public class TabStripViewPager extends ViewWrapper<TabStripViewPager.TabStripVie
 					return p;
 				}
 				public void destroyItem(ViewGroup container, int position, Object o) { container.removeView((View) o); }
-				public CharSequence getPageTitle(int position) { return titles.get(position); }
 			});
 			pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 				@Override
@@ -99,7 +97,6 @@ public class TabStripViewPager extends ViewWrapper<TabStripViewPager.TabStripVie
 		void addPage(View page, CharSequence title) {
 			final int index = pages.size();
 			pages.add(page);
-			titles.add(title);
 			TextView tab = new TextView(getContext());
 			tab.setText(title);
 			tab.setGravity(Gravity.CENTER);

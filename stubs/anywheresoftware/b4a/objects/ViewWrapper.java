@@ -17,21 +17,12 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
 	/** The activity of this BA (or of its module) if there is one, else the BA's context. */
 	public static Context contextOf(BA ba) {
-		if (ba.activity != null) return ba.activity;
-		try {
-			BA a = ba.getActivityBA();
-			if (a != null && a.activity != null) return a.activity;
-		} catch (Throwable e) { }
-		return ba.context;
+		Context a = ba.currentActivity();
+		return a != null ? a : ba.context;
 	}
 
 	public static boolean hasSub(BA ba, String sub) {
-		try {
-			if (ba.subExists(sub)) return true;
-			return ba.processBA != null && ba.processBA.subExists(sub);
-		} catch (Throwable e) {
-			return false;
-		}
+		return ba.subExists(sub) || ba.processBA != null && ba.processBA.subExists(sub);
 	}
 
 	/** Stores the BA and the lower-case event prefix and wires the events whose subs exist. */

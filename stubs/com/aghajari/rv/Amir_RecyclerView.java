@@ -34,8 +34,7 @@ public class Amir_RecyclerView extends AbsObjectWrapper<RecyclerView> {
 		}
 
 		public Amir_RecyclerView Build() {
-			BA a = ba.getActivityBA();
-			RecyclerView rv = new RecyclerView(a != null && a.activity != null ? a.activity : ba.context);
+			RecyclerView rv = new RecyclerView(anywheresoftware.b4a.objects.ViewWrapper.contextOf(ba));
 			rv.setLayoutManager(new GridLayoutManager(rv.getContext(), spanCount));
 			layoutType = LAYOUT_GRID;
 			setObject(rv);

@@ -1,7 +1,6 @@
 // Stand-in for the Reflection library (agraham): only the members this app calls.
 package anywheresoftware.b4a.agraham.reflection;
 
-import android.app.Activity;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -18,17 +17,7 @@ public class Reflection {
 
 	/** The current Activity of the module or class behind ba. */
 	public Object GetActivity(BA ba) {
-		if (ba.activity != null) return ba.activity;
-		if (ba.context instanceof Activity) return ba.context;
-		BA a = ba.getActivityBA();
-		if (a != null && a.activity != null) return a.activity;
-		BA p = ba.processBA != null ? ba.processBA : ba;
-		if (p.sharedProcessBA != null && p.sharedProcessBA.activityBA != null) {
-			a = p.sharedProcessBA.activityBA.get();
-			if (a != null && a.activity != null) return a.activity;
-		}
-		if (p.activity != null) return p.activity;
-		return null;
+		return ba.currentActivity();
 	}
 
 	public Object GetField(String name) throws Exception {
