@@ -1400,7 +1400,7 @@ if (true) break;
 
 case 1:
 this.state = 22;
-if (!_tenfilemoi.equals(_tenfilecu) && _tenfilemoi.trim().length()>0) { 
+if (!_tenfilemoi.equals(_tenfilecu) && parent.mostCurrent._mdlcolor._getfilebasename(mostCurrent.activityBA,_tenfilemoi).trim().length()>0) { 
 this.state = 3;
 }if (true) break;
 

@@ -62,6 +62,8 @@ public class RenameDeleteTest {
 		run.settle();
 		assertEquals("a", find(dialog(), EditText.class, null).getText().toString());
 		rename(run, " ");
+		assertEquals("a.mp4", new String(java.nio.file.Files.readAllBytes(new File(dir, "a.mp4").toPath())));
+		assertTrue(DownloadsListTest.cards(videos()).get(0).startsWith("a.mp4 | "));
 		rename(run, "a");
 		rename(run, "taken");
 		assertTrue(new File(dir, "a.mp4").exists());
