@@ -1430,8 +1430,9 @@ if (true) break;
 
 case 7:
 this.state = 12;
-// These checks use "mp4" and "mp3" without the dot, unlike the list filter.
-if (_tenfilemoi.toLowerCase().endsWith("mp4")) { 
+// These checks use "mp4" and "mp3" without the dot, unlike the list filter. The old name counts
+// too, as the list it leaves has changed as well.
+if (_tenfilemoi.toLowerCase().endsWith("mp4") || _tenfilecu.toLowerCase().endsWith("mp4")) { 
 this.state = 9;
 }if (true) break;
 
@@ -1446,7 +1447,7 @@ if (true) break;
 
 case 13:
 this.state = 18;
-if (_tenfilemoi.toLowerCase().endsWith("mp3")) { 
+if (_tenfilemoi.toLowerCase().endsWith("mp3") || _tenfilecu.toLowerCase().endsWith("mp3")) { 
 this.state = 15;
 }if (true) break;
 

@@ -192,17 +192,19 @@ _mmr = new Reflection();
 _mmr.Target = _mmr.CreateObject("android.media.MediaMetadataRetriever");
 try {
 _mmr.RunMethod2("setDataSource",_videopath,"java.lang.String");
- } 
-       catch (Exception e) {
-			processBA.setLastException(e);
- };
 // MediaMetadataRetriever keys: 19 = video height, 18 = video width, 9 = duration in milliseconds
 _videoheight = BA.ObjectToString(_mmr.RunMethod2("extractMetadata",BA.NumberToString(19),"java.lang.int"));
 _videowidth = BA.ObjectToString(_mmr.RunMethod2("extractMetadata",BA.NumberToString(18),"java.lang.int"));
 // Key 9 returns milliseconds, and the cast to long truncates after the division. For example,
 // 125400 ms becomes 125 s.
 _duration = (long) (BA.ObjectToNumber(_mmr.RunMethod2("extractMetadata",BA.NumberToString(9),"java.lang.int")) / (double)1000);
+ } 
+       catch (Exception e) {
+			processBA.setLastException(e);
+			throw e;
+ } finally {
 _mmr.RunMethod("release");
+ };
 _result.Put((Object)("goc_video_height"),(Object)(_videoheight));
 _result.Put((Object)("goc_video_width"),(Object)(_videowidth));
 // Both metadata strings must parse as numbers, otherwise parseDouble throws. For example, 1280/720
@@ -344,7 +346,14 @@ this.state = 10;
 _chuoicrop = "";
 _mapsizecrop = new Map();
 _mapsizecrop.Initialize();
+try {
 _mapsizecrop = _extractvideoinfo(_pathfilevao,anywheresoftware.b4a.keywords.Common.False);
+ } 
+       catch (Exception e) {
+// a file with no readable video ends the job here, without its notification
+parent.mostCurrent._service.StopForeground((int) (1));
+throw e;
+ };
 // Builds an ffmpeg crop filter as width:height:x:y. For example, 1920x1080 with no crop gives
 // "crop=1920:776:0:152", which removes 152 rows at the top and at the bottom.
 _chuoicrop = "crop="+BA.ObjectToString(_mapsizecrop.Get((Object)("str4")))+":"+BA.ObjectToString(_mapsizecrop.Get((Object)("str5")))+":"+BA.ObjectToString(_mapsizecrop.Get((Object)("str6")))+":"+BA.ObjectToString(_mapsizecrop.Get((Object)("str7")));

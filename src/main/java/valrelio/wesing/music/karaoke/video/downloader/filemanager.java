@@ -235,7 +235,8 @@ this.state = 20;
 }if (true) break;
 
 case 18:
-this.state = 21;
+// the broadcast raises no scan event, so this branch goes straight to the common exit
+this.state = 22;
 _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i.Initialize("android.intent.action.MEDIA_SCANNER_SCAN_FILE","file://"+_filepath);
 _phone.SendBroadcastIntent((android.content.Intent)(_i.getObject()));
@@ -255,7 +256,7 @@ _mediascannerconnection.RunMethod("scanFile",new Object[]{_ctxt.getObject(),new 
 
 case 21:
 this.state = 22;
-// Both scanner branches wait here, but only the scanFile path raises this event.
+// Only the scanFile path waits here, as only it raises this event.
 anywheresoftware.b4a.keywords.Common.WaitFor("scancompleted_event", ba, this, null);
 this.state = 24;
 return;

@@ -129,13 +129,14 @@ return BA.ObjectToString(_jo.RunMethod("getFinalRedirectedUrl",(Object[])(new St
 }
 /**
  * Follows 3xx answers one hop at a time, stopping on any non-3xx code or a missing Location
- * header. Any exception returns the literal "ERROR" rather than throwing.
+ * header. More than 20 hops, like any exception, returns the literal "ERROR" rather than throwing.
  */
 public static String getFinalRedirectedUrl(String _startingurl) {
 String _currenturl = "";
 HttpURLConnection _connection = null;
 int _response = 0;
 String _location = null;
+int _hops = 0;
 try {
 _currenturl = _startingurl;
 while (true) {
@@ -153,18 +154,22 @@ _location = _connection.getHeaderField("Location");
 if (_location == null) {
 break;
 }
+if (++_hops > 20) {
+throw new java.net.ProtocolException("Too many redirects");
+}
 if (_connection.getResponseCode() == 200) {
 _currenturl = _location;
 break;
 }
-_currenturl = _location;
+// a relative Location is resolved against the address that gave it
+_currenturl = new URL(new URL(_currenturl), _location).toString();
+_connection.disconnect();
 }
-// Only the last connection is disconnected; connections from earlier hops are dropped without a
-// disconnect.
 _connection.disconnect();
 return _currenturl;
 } 
        catch (Exception e) {
+if (_connection != null) _connection.disconnect();
 _currenturl = "ERROR";
  } 
 return _currenturl;

@@ -59,6 +59,8 @@ this.state = 3;
 case 3:
 this.state = 4;
 parent._lblhint.SetVisibleAnimated((int) (500),parent.common.True);
+// settext cleared the hint's text, so it is put back as the hint shows again
+parent._lblhint.setText(BA.ObjectToCharSequence(parent._hinttext));
 parent._lblhint.SetTextSizeAnimated((int) (500),parent._sizes.TextSize);
  if (true) break;
 
@@ -258,6 +260,9 @@ _lblhint.SetLayoutAnimated((int) (0),(int) (_edtview.getLeft()+common.DipToCurre
 // The border panel is the background grown by BorderWidth on every side. It must be laid out after
 // the background, because it reads the background's new bounds.
 _pnlborder.SetLayoutAnimated((int) (0),_pnlbackground.getLeft()-_sizes.BorderWidth,_pnlbackground.getTop()-_sizes.BorderWidth,(int) (_pnlbackground.getWidth()+_sizes.BorderWidth*2),(int) (_pnlbackground.getHeight()+_sizes.BorderWidth*2));
+// paste and delete keep the two right-hand slots that buildviews gave them
+_lblpaste.SetLayoutAnimated((int) (0),(int) (_pnlbackground.getWidth()-common.DipToCurrent((int) (40))),(int) (0),common.DipToCurrent((int) (40)),_pnlbackground.getHeight());
+_lbldelete.SetLayoutAnimated((int) (0),(int) (_pnlbackground.getWidth()-common.DipToCurrent((int) (80))),(int) (0),common.DipToCurrent((int) (40)),_pnlbackground.getHeight());
 if (_passwordmode) { 
 // lblpass exists only when buildviews ran with password mode on. This check keeps the resize from
 // laying out a label that was never added.
@@ -463,7 +468,9 @@ public String  _setactivecolor(int _active) throws Exception{
 _colors.ActiveColor = _active;
 _lblicon.setTextColor(_colors.ActiveColor);
 _pnlindicator.setColor(_colors.ActiveColor);
+if (_passwordmode) { 
 _lblpass.setTextColor(_colors.ActiveColor);
+ };
 return "";
 }
 public String  _setbackgroundcolor(int _background) throws Exception{

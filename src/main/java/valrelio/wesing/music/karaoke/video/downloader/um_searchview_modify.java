@@ -251,6 +251,8 @@ return (anywheresoftware.b4a.keywords.Common.ResumableSubWrapper) AbsObjectWrapp
 					case 3:
 						this.state = 4;
 						parent._hintlabel.SetVisibleAnimated((int) (500),Common.True);
+						// _setvalue and a paste cleared the hint's text; it is put back here.
+						parent._hintlabel.setText(BA.ObjectToCharSequence(parent._hinttext));
 						// Restores the hint to full TextSize, reversing the quarter-size shrink on
 						// focus.
 						parent._hintlabel.SetTextSizeAnimated((int) (500),(float) (parent._sizes.TextSize));
@@ -323,11 +325,13 @@ _editfield.SetLayoutAnimated((int) (0),_lefticon.getWidth(),(int) (0),(int) (_pa
 _hintlabel.SetLayoutAnimated((int) (0),(int) (_editfield.getLeft()+(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)))),_editfield.getTop(),(int) (_editfield.getWidth()-(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)))),_editfield.getHeight());
 _borderpanel.SetLayoutAnimated((int) (0),_panel.getLeft()-_sizes.BorderWidth,_panel.getTop()-_sizes.BorderWidth,(int) (_panel.getWidth()+_corner),(int) (_panel.getHeight()+_corner));
 _iconlabel.SetLayoutAnimated((int) (0),_lefticon.getLeft(),_lefticon.getTop(),_lefticon.getWidth(),_lefticon.getHeight());
-// Only one right-hand icon exists, depending on password mode, so only that one is moved.
+_pasteicon.SetLayoutAnimated((int) (0),(int) (_panel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40))),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),_panel.getHeight());
+// Only one of the eye and delete icons exists, depending on password mode, so only that one is
+// moved: the eye over the paste icon, the delete icon 80 dip from the right as in _buildlayout.
 if (_passwordmode) { 
 _passicon.SetLayoutAnimated((int) (0),(int) (_panel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40))),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),_panel.getHeight());
  }else {
-_deleteicon.SetLayoutAnimated((int) (0),(int) (_panel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40))),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),_panel.getHeight());
+_deleteicon.SetLayoutAnimated((int) (0),(int) (_panel.getWidth()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80))),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40)),_panel.getHeight());
  };
 // The visible bar fills the border panel; a hidden bar collapses to zero width at its centre so
 // the focus animation can grow it from there.
@@ -526,7 +530,7 @@ try {
 _clipboardclass1 = new valrelio.wesing.music.karaoke.video.downloader.clipboardclass();
 _clipboardclass1._initialize(ba);
 _editfield.setText(BA.ObjectToCharSequence(_clipboardclass1._getclipboardtext()));
-// The hint text is cleared rather than hidden, so it stays blank until _sethinttext is called.
+// The hint text is cleared rather than hidden; it comes back when the empty field loses focus.
 _hintlabel.setText(BA.ObjectToCharSequence(""));
 __c.LogImpl("645285382","Paste lin o day ",0);
  } 
@@ -551,7 +555,9 @@ public String  _setactivecolor(int _value) throws Exception{
 _colors.ActiveColor = _value;
 _iconlabel.setTextColor(_colors.ActiveColor);
 _activebar.setColor(_colors.ActiveColor);
+if (_passwordmode) { 
 _passicon.setTextColor(_colors.ActiveColor);
+ };
 return "";
 }
 public String  _setbackgroundcolor(int _value) throws Exception{

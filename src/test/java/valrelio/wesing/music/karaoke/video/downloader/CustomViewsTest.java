@@ -111,6 +111,9 @@ public class CustomViewsTest {
 				"TextChanged >https://example.org/v", "EnterPressed", "ClickedIcon")));
 		sv._base_resize(300, 50);
 		assertEquals(292 - 3 * dip40, sv._editfield.getWidth());
+		assertEquals(Arrays.asList(292 - dip40, 292 - 2 * dip40), Arrays.asList(sv._pasteicon.getLeft(), sv._deleteicon.getLeft()));
+		sv._setactivecolor(0xFF00AA00);
+		assertEquals(0xFF00AA00, ((TextView) sv._iconlabel.getObject()).getCurrentTextColor());
 
 		um_searchview_modify pw = new um_searchview_modify();
 		pw._initialize(ba, owner, "bar");
@@ -135,6 +138,10 @@ public class CustomViewsTest {
 		click(ab._lblpaste);
 		click(ab._lblicon);
 		assertTrue(owner.got.containsAll(Arrays.asList("FocusChanged true", "TextChanged >abc", "RefreshPage", "GoPage", "BackPage")));
+		ab._setactivecolor(0xFF00AA00);
+		assertEquals(0xFF00AA00, ((TextView) ab._lblicon.getObject()).getCurrentTextColor());
+		ab._base_resize(300, 50);
+		assertEquals(Arrays.asList(292 - dip40, 292 - 2 * dip40, 42), Arrays.asList(ab._lblpaste.getLeft(), ab._lbldelete.getLeft(), ab._lbldelete.getHeight()));
 
 		um_addressbar pw = new um_addressbar();
 		pw._initialize(ba, owner, "bar");

@@ -76,6 +76,12 @@ public class GalleryHelpersTest {
 		add(run, "clip.mp4", "first video");
 		add(run, "song.mp3", "a song");
 		add(run, "clip.mp4", "second video");
+		org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", 18);
+		try { // the scanner broadcast of a phone before SDK 19
+			add(run, "old.mp4", "old phone");
+		} finally {
+			org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", 35);
+		}
 		assertEquals(2, media.rows.size());
 		String[][] expected = { { "song.mp3", MediaStore.Audio.Media.EXTERNAL_CONTENT_URI.toString(), "Music/VideoDownloader", "a song" },
 				{ "clip.mp4", MediaStore.Video.Media.EXTERNAL_CONTENT_URI.toString(), "Movies/VideoDownloader", "second video" } };
@@ -114,14 +120,20 @@ public class GalleryHelpersTest {
 		String base = "http://127.0.0.1:" + server.getAddress().getPort();
 		server.createContext("/", ex -> {
 			String path = ex.getRequestURI().getPath();
-			if (!path.equals("/c"))
-				ex.getResponseHeaders().add("Location", base + (path.equals("/a") ? "/b" : "/c"));
-			ex.sendResponseHeaders(path.equals("/a") ? 302 : path.equals("/b") ? 301 : 200, -1);
+			if (!path.equals("/c")) // /b answers with a relative Location, /loop with itself
+				ex.getResponseHeaders().add("Location", path.equals("/a") ? base + "/b" : path.equals("/b") ? "c" : base + path);
+			ex.sendResponseHeaders(path.equals("/a") || path.equals("/loop") ? 302 : path.equals("/b") ? 301 : 200, -1);
 			ex.close();
 		});
 		server.start();
 		try {
 			assertEquals(base + "/c", mdlcolor._getredirectedurl(ba, base + "/a"));
+			String[] loop = new String[1];
+			Thread t = new Thread(() -> loop[0] = mdlcolor.getFinalRedirectedUrl(base + "/loop"));
+			t.setDaemon(true);
+			t.start();
+			t.join(20000);
+			assertEquals("ERROR", loop[0]);
 		} finally {
 			server.stop(0);
 		}

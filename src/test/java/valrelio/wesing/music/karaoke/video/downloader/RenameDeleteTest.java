@@ -72,6 +72,11 @@ public class RenameDeleteTest {
 		assertFalse(new File(dir, "a.mp4").exists());
 		assertEquals("a.mp4", new String(java.nio.file.Files.readAllBytes(new File(dir, "clip.mp4").toPath())));
 		assertTrue(DownloadsListTest.cards(videos()).get(0).startsWith("clip.mp4 | "));
+		acitivy_download._renamefilefix_here("clip.mp4", "clip.mp3");
+		run.settle();
+		List<String> left = DownloadsListTest.cards(videos());
+		assertEquals(1, left.size());
+		assertTrue(left.get(0).startsWith("taken.mp4 | "));
 	}
 
 	@Test
