@@ -388,7 +388,7 @@ return;
 case 17:
 this.state = 11;
 // result[0] is the Boolean delivered with "startjob_ready" by ThucHienConvertDaLuong's runAsync
-// call, not the FFmpeg return code.
+// call: false when FFmpeg failed.
 _thanhcong3 = (Boolean) result[0];
 parent.mostCurrent._service.StopForeground((int) (1));
 anywheresoftware.b4a.keywords.Common.LogImpl("635979335",_pathfilera,(int) (0));
@@ -475,7 +475,7 @@ public void startjob(ArrayList<String> commands, String inputPath) {
         }
     });
     // FFmpeg.execute blocks this worker thread until the job ends; a return code of 0 means
-    // success, and any other code raises "finishjob" with "ERROR".
+    // success, and any other code raises "finishjob" with "ERROR" and throws, so the job reports false.
     int returnCode = FFmpeg.execute(commands.toArray(new String[commands.size()]));
     if (returnCode == 0) {
         processBA.raiseEventFromDifferentThread(this, null, 0, "finishjob", false, new Object[]{"OK"});
@@ -483,6 +483,9 @@ public void startjob(ArrayList<String> commands, String inputPath) {
         processBA.raiseEventFromDifferentThread(this, null, 0, "finishjob", false, new Object[]{"ERROR"});
     } else {
         processBA.raiseEventFromDifferentThread(this, null, 0, "finishjob", false, new Object[]{"ERROR"});
+    }
+    if (returnCode != 0) {
+        throw new RuntimeException("FFmpeg returned " + returnCode);
     }
 }
 public static String  toValidFileName(String _input) {

@@ -79,6 +79,13 @@ public class ConverterTest {
 				assertEquals(2.0, Double.parseDouble(probe(out, "format=duration")), 0.1);
 			}
 		}
+		File bad = new File(starter._downloadfolder, "bad.mp4"); // a download that is no video: no success is shown
+		java.nio.file.Files.write(bad.toPath(), "not a video".getBytes());
+		ffmpegconverter._mode = 1;
+		acitivy_download._currentfilename = "";
+		ffmpegconverter._kichhoatlenh_chuyendoi(bad.getPath(), new File(starter._downloadfolder, "bad copy.mp4").getPath());
+		app.until(() -> shadowOf(nm).getNotification(1) == null, 10000).settle();
+		assertEquals("", acitivy_download._currentfilename);
 		Object[] info = new Object[1];
 		Common.WaitFor("thongtin", ffmpegconverter.processBA, new BA.ResumableSub() {
 			public void resume(BA ba, Object[] result) {
