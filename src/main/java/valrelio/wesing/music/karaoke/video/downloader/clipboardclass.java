@@ -110,14 +110,14 @@ _databool = false;
  }
 return _databool;
 }
-public String  GetTextFromClipboard(Object _jo) {
-ClipboardManager _cm = (ClipboardManager) ((Context) _jo).getSystemService("clipboard");
+public String  GetTextFromClipboard(Object _context) {
+ClipboardManager _cm = (ClipboardManager) ((Context) _context).getSystemService("clipboard");
 // Nothing is caught here: an empty clipboard gives a null clip, and a non-text item gives null
 // text, and either throws.
 return _cm.getPrimaryClip().getItemAt(0).getText().toString();
 }
-public Boolean  HasTextCopied(Object _jo) {
-ClipboardManager _clipboard = (ClipboardManager) ((Context) _jo).getSystemService("clipboard");
+public Boolean  HasTextCopied(Object _context) {
+ClipboardManager _clipboard = (ClipboardManager) ((Context) _context).getSystemService("clipboard");
 if (!_clipboard.hasPrimaryClip()) { 
 return Boolean.valueOf(false);
 }

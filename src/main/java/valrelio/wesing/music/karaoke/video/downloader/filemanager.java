@@ -289,16 +289,16 @@ anywheresoftware.b4a.keywords.Common.LogImpl("636634683","finito SDK < 29",0);
  * it.
  */
 public static class ResumableSub_OpenShareFile extends BA.ResumableSub {
-public ResumableSub_OpenShareFile(valrelio.wesing.music.karaoke.video.downloader.filemanager parent,boolean _open,String _filename,String _minetype) {
+public ResumableSub_OpenShareFile(valrelio.wesing.music.karaoke.video.downloader.filemanager parent,boolean _open,String _filename,String _mimetype) {
 this.parent = parent;
 this._open = _open;
 this._filename = _filename;
-this._minetype = _minetype;
+this._mimetype = _mimetype;
 }
 valrelio.wesing.music.karaoke.video.downloader.filemanager parent;
 boolean _open;
 String _filename;
-String _minetype;
+String _mimetype;
 boolean _success = false;
 anywheresoftware.b4a.objects.IntentWrapper _in = null;
 
@@ -337,7 +337,7 @@ this.state = 4;
 _in = new anywheresoftware.b4a.objects.IntentWrapper();
 _in.Initialize(_in.ACTION_VIEW,"");
 parent.starterModule.fileHelper.setIntentData(_in,_filename);
-_in.SetType(_minetype);
+_in.SetType(_mimetype);
  if (true) break;
 
 case 4:
@@ -367,7 +367,7 @@ case 11:
 this.state = 12;
 _in = new anywheresoftware.b4a.objects.IntentWrapper();
 _in.Initialize(_in.ACTION_SEND,"");
-_in.SetType(_minetype);
+_in.SetType(_mimetype);
 _in.PutExtra("android.intent.extra.STREAM",(Object)(parent.starterModule.fileHelper.getFileUri(_filename)));
 // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the stream
 // URI.
@@ -578,8 +578,8 @@ public String  _initialize(BA ba) throws Exception{
 innerInitialize(ba);
 return "";
 }
-public void  _opensharefile(boolean open,String FileName,String minetype) throws Exception{
-ResumableSub_OpenShareFile rsub = new ResumableSub_OpenShareFile(this,open,FileName,minetype);
+public void  _opensharefile(boolean open,String FileName,String mimetype) throws Exception{
+ResumableSub_OpenShareFile rsub = new ResumableSub_OpenShareFile(this,open,FileName,mimetype);
 rsub.resume(ba, null);
 }
 public Common.ResumableSubWrapper  _sortfilebydate(String Folder,boolean sortnametext) throws Exception{

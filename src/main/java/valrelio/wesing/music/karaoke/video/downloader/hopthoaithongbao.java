@@ -154,7 +154,7 @@ LovelyProgressDialog hopthoailoading;
 			.show();
 	}
 
-    public void dialogloading(final Activity activity, int topColor, android.graphics.Bitmap icon_Actionbar, String title_loading, String mesage_loading, Boolean thetruocdongloading) {
+    public void dialogloading(final Activity activity, int topColor, android.graphics.Bitmap icon_Actionbar, String title_loading, String message_loading, Boolean thetruocdongloading) {
 	// Each call replaces the stored dialog without dismissing the previous one. Only the most
 	// recent dialog can be shown or closed afterwards.
 	hopthoailoading = new LovelyProgressDialog(activity);
@@ -164,7 +164,7 @@ LovelyProgressDialog hopthoailoading;
 				.setTopTitleColor(0xFF353787)
 				.setTitle(title_loading)
 				.setMessageGravity(Gravity.CENTER)
-				.setMessage(mesage_loading)
+				.setMessage(message_loading)
 				.setTopColor(topColor)
 				.setCancelable(thetruocdongloading);
 

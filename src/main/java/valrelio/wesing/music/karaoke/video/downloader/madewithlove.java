@@ -88,14 +88,10 @@ _lblb4x.SetTextAlignment("CENTER","CENTER");
 rootView.AddView((View)(_lbl.getObject()),(int) (0),(int) (0),rootView.getWidth(),rootView.getHeight());
 return "";
 }
-/**
- * The parameter names are crossed over: the event prefix string lands in eventName and the target
- * object in eventTarget.
- */
-public String  _initialize(BA _ba,Object _eventname,String _eventsub) throws Exception{
+public String  _initialize(BA _ba,Object _callback,String _eventname) throws Exception{
 innerInitialize(_ba);
-eventName = _eventsub;
-eventTarget = _eventname;
+eventName = _eventname;
+eventTarget = _callback;
 return "";
 }
 public String eventName = "";
@@ -123,8 +119,8 @@ public activity_removeads _activity_removeads = null;
 public activity_settings _activity_settings = null;
 public activity_sharelink _activity_sharelink = null;
 public ffmpegconverter _ffmpegconverter = null;
-public mdlcolor _colorutils = null;
+public mdlcolor _mdlcolor = null;
 public starter _starter = null;
-public httputils2service _httputilsservice = null;
+public httputils2service _httputils2service = null;
 public xuiviewsutils _xuiviewsutils = null;
 }

@@ -46,7 +46,7 @@ public valrelio.wesing.music.karaoke.video.downloader.activity_settings _activit
 public valrelio.wesing.music.karaoke.video.downloader.activity_sharelink _activity_sharelink = null;
 public valrelio.wesing.music.karaoke.video.downloader.ffmpegconverter _ffmpegconverter = null;
 public valrelio.wesing.music.karaoke.video.downloader.starter _starter = null;
-public valrelio.wesing.music.karaoke.video.downloader.httputils2service _httputilsservice = null;
+public valrelio.wesing.music.karaoke.video.downloader.httputils2service _httputils2service = null;
 public valrelio.wesing.music.karaoke.video.downloader.xuiviewsutils _xuiviewsutils = null;
 /**
  * VIP status is only the presence of vip.txt in the internal folder; the contents are never read.

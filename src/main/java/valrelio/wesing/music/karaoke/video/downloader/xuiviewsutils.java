@@ -34,7 +34,7 @@ public activity_sharelink _activity_sharelink = null;
 public ffmpegconverter _ffmpegconverter = null;
 public mdlcolor _mdlcolor = null;
 public starter _starter = null;
-public httputils2service _httputilsservice = null;
+public httputils2service _httputils2service = null;
 public static Object getObject() {
     throw new RuntimeException("Code module does not support this method.");
 }
