@@ -198,19 +198,16 @@ LovelyProgressDialog hopthoailoading;
 		// of 40 and a top of -38, the baseline is 26 - 20 + 38 = 44.
 		int _drawpointy = (int) (_can.getTargetRect().getCenterY()-_r.getHeight()/(double)2-_r.getTop());
 		_can.DrawText(ba,iconCode,_can.getTargetRect().getCenterX(),_drawpointy,_iconfont,__c.Colors.White,BA.getEnumFromString(Paint.Align.class, "CENTER"));
-		B4XViewWrapper.B4XBitmapWrapper b = new B4XViewWrapper.B4XBitmapWrapper();
-b = _can.CreateBitmap();
+		B4XViewWrapper.B4XBitmapWrapper b = _can.CreateBitmap();
 		// The canvas is released only after CreateBitmap has produced the bitmap.
 		_can.Release();
-		// The result is re-wrapped around the same underlying Bitmap object.
-		return (B4XViewWrapper.B4XBitmapWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper.B4XBitmapWrapper(), (android.graphics.Bitmap)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), (android.graphics.Bitmap)(b.getObject())).getObject()));
+		return b;
 	}
 	public Object getActivityObject() throws Exception {
 		// The activity comes from the BA context, so dialogs attach to whichever activity that
 		// context resolves to.
 		anywheresoftware.b4a.agraham.reflection.Reflection reflection = new anywheresoftware.b4a.agraham.reflection.Reflection();
-		Object activity = reflection.GetActivity(ba);
-		return activity;
+		return reflection.GetActivity(ba);
 	}
 public String  _class_globals() throws Exception{
 return "";

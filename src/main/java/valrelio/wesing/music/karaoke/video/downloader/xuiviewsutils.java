@@ -83,8 +83,8 @@ return (anywheresoftware.b4a.objects.B4XViewWrapper)(anywheresoftware.b4a.AbsObj
 }
 public static String _initialize(BA _ba) throws Exception{
 // This only sets the flag, so repeated calls have no further effect.
-if (xuiviewsutils.mostCurrent.initialized==Common.False) {
-xuiviewsutils.mostCurrent.initialized = Common.True;
+if (initialized==Common.False) {
+initialized = Common.True;
  };
 return "";
 }
